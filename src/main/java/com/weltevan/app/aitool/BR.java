@@ -1,0 +1,10 @@
+package com.weltevan.app.aitool;
+
+/**
+ * Binding ids; InnerBrLookup in DataBinderMapperImpl maps them back to names.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int user = 1;
+}

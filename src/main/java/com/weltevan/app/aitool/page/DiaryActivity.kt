@@ -1,0 +1,55 @@
+package com.weltevan.app.aitool.page
+
+import android.os.Bundle
+import com.weltevan.app.aitool.R
+import com.weltevan.app.aitool.base.BaseActivity
+import com.weltevan.app.aitool.databinding.ActivityDiaryBinding
+import com.weltevan.app.aitool.manager.Router
+import com.weltevan.app.aitool.utils.showToast
+
+class DiaryActivity : BaseActivity<ActivityDiaryBinding>() {
+    override fun getLayoutId(): Int {
+        return R.layout.activity_diary
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        dataBinding.inputTitle.title = "标题"
+        dataBinding.inputTitle.hint = "如：有趣的一天"
+        dataBinding.inputKey.title = "关键词"
+        dataBinding.inputKey.hint = "如：今天下雨遇到了一个聊得来的人…"
+        dataBinding.inputCharCount.title = "字数"
+        // The "200" is only a hint, so the field starts empty. The count check below rejects
+        // submit until a number is typed.
+        dataBinding.inputCharCount.hint = "200"
+        dataBinding.inputCharCount.setInputNumberOnly()
+    }
+
+    override fun initEvent() {
+        super.initEvent()
+        // All three fields are required, checked in form order. isEmpty does not trim, so text
+        // made only of spaces passes.
+        dataBinding.create.setOnClickListener {
+            if (dataBinding.inputTitle.text.isEmpty()) {
+                showToast("请填写标题")
+                return@setOnClickListener
+            }
+            if (dataBinding.inputKey.text.isEmpty()) {
+                showToast("请选择关键词")
+                return@setOnClickListener
+            }
+            if (dataBinding.inputCharCount.text.isEmpty()) {
+                showToast("请填写字数")
+                return@setOnClickListener
+            }
+            // Example: title "有趣的一天", keywords "下雨", count "200" give "请写一篇日记，标题是有趣的一天, 记录这些关键词下雨,
+            // 字数不少于200".
+            Router.launchBaiduAITextResultPage(
+                this,
+                "请写一篇日记，标题是${dataBinding.inputTitle.text}, " +
+                        "记录这些关键词${dataBinding.inputKey.text}, " +
+                        "字数不少于${dataBinding.inputCharCount.text}",
+                "你是一个喜欢写日记的人"
+            )
+        }
+    }
+}
