@@ -27,7 +27,7 @@ object UserManager {
 
     fun isLogin() = _userLiveData.value != null
 
-    fun isVip() = _userLiveData.value?.isVip() == true
+    fun isVip() = _userLiveData.value?.isVip == true
 
     /**
      * The counter starts at 3 when unset and is not floored at zero.

@@ -111,7 +111,7 @@ class AIPaintingActivity : BaseActivity<ActivityPaintingBinding>() {
             }
         }
 
-       oss = OSSClient(App.appContext, "https://oss-accelerate.aliyuncs.com", credentialProvider)
+       oss = OSSClient(App.appContext, System.getProperty("aitool.oss.endpoint", "https://oss-accelerate.aliyuncs.com"), credentialProvider)
 
     }
 

@@ -143,7 +143,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
         isCooking = true
         val item = MessageItem(Identity.USER, question)
-        val askWidget = AskWidget(context = context, content = question)
+        val askWidget = AskWidget(context = context, question = question)
         dataBinding.container.addView(askWidget)
 
         // chatList keeps every turn, so each request carries the whole conversation so far.

@@ -13,10 +13,10 @@ class CodeProgrammingActivity : BaseActivity<ActivityCodeProgrammingBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        dataBinding.filterLanguage.title = "创作内容"
-        dataBinding.filterLanguage.list = contentList
-        dataBinding.inputRequest.title = "程序要求"
-        dataBinding.inputRequest.hint = "输入程序要求，如：写一个扫雷游戏"
+        dataBinding.filterLanguage.setTitle("创作内容")
+        dataBinding.filterLanguage.setList(contentList)
+        dataBinding.inputRequest.setTitle("程序要求")
+        dataBinding.inputRequest.setHint("输入程序要求，如：写一个扫雷游戏")
     }
 
     override fun initEvent() {
@@ -24,18 +24,18 @@ class CodeProgrammingActivity : BaseActivity<ActivityCodeProgrammingBinding>() {
         dataBinding.create.setOnClickListener {
             // selectIndex below zero means no language is picked; stopping here keeps the
             // contentList lookup below from being called with -1, which would throw.
-            if (dataBinding.filterLanguage.selectIndex < 0) {
+            if (dataBinding.filterLanguage.getSelectIndex() < 0) {
                 showToast("请选择代码语言")
                 return@setOnClickListener
             }
-            if (dataBinding.inputRequest.text.isEmpty()) {
+            if (dataBinding.inputRequest.getText().isEmpty()) {
                 showToast("请填写程序要求")
                 return@setOnClickListener
             }
             // Example: index 4 with "写一个扫雷游戏" builds "请用Python实现一个需求写一个扫雷游戏". The fixed second
             // string reads "你是一个程序员".
             Router.launchBaiduAITextResultPage(
-                this, "请用${contentList[dataBinding.filterLanguage.selectIndex]}实现一个需求${dataBinding.inputRequest.text}",
+                this, "请用${contentList[dataBinding.filterLanguage.getSelectIndex()]}实现一个需求${dataBinding.inputRequest.getText()}",
                 "你是一个程序员"
             )
         }

@@ -13,18 +13,18 @@ class CompositionWritingActivity : BaseActivity<ActivityCompositionWritingBindin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        dataBinding.filterContent.title = "创作内容"
-        dataBinding.filterContent.list = contentList
-        dataBinding.inputKey.title = getString(R.string.key_word)
-        dataBinding.inputKey.hint = "输入关键词，如：春游，故宫..."
-        dataBinding.filterType.title = "类型"
-        dataBinding.filterType.list = typeList
-        dataBinding.filterType2.title = "文体"
-        dataBinding.filterType2.list = type2List
-        dataBinding.inputCharcount.title = getString(R.string.char_count)
+        dataBinding.filterContent.setTitle("创作内容")
+        dataBinding.filterContent.setList(contentList)
+        dataBinding.inputKey.setTitle(getString(R.string.key_word))
+        dataBinding.inputKey.setHint("输入关键词，如：春游，故宫...")
+        dataBinding.filterType.setTitle("类型")
+        dataBinding.filterType.setList(typeList)
+        dataBinding.filterType2.setTitle("文体")
+        dataBinding.filterType2.setList(type2List)
+        dataBinding.inputCharcount.setTitle(getString(R.string.char_count))
         // The count field starts at "500", so the count check on submit only fails if the user
         // clears it.
-        dataBinding.inputCharcount.input = "500"
+        dataBinding.inputCharcount.setInput("500")
         dataBinding.inputCharcount.setInputNumberOnly()
     }
 
@@ -33,23 +33,23 @@ class CompositionWritingActivity : BaseActivity<ActivityCompositionWritingBindin
         dataBinding.create.setOnClickListener {
             // Each selectIndex check runs before its list lookup in the prompt, and the checks
             // follow form order, so the first missing field is the one toasted.
-            if (dataBinding.filterContent.selectIndex < 0) {
+            if (dataBinding.filterContent.getSelectIndex() < 0) {
                 showToast("请选择创作内容")
                 return@setOnClickListener
             }
-            if (dataBinding.inputKey.text.isEmpty()) {
+            if (dataBinding.inputKey.getText().isEmpty()) {
                 showToast("请填写关键词")
                 return@setOnClickListener
             }
-            if (dataBinding.filterType.selectIndex < 0) {
+            if (dataBinding.filterType.getSelectIndex() < 0) {
                 showToast("请选择类型")
                 return@setOnClickListener
             }
-            if (dataBinding.filterType2.selectIndex < 0) {
+            if (dataBinding.filterType2.getSelectIndex() < 0) {
                 showToast("请选择文体")
                 return@setOnClickListener
             }
-            if (dataBinding.inputCharcount.text.isEmpty()) {
+            if (dataBinding.inputCharcount.getText().isEmpty()) {
                 showToast("请填写字数")
                 return@setOnClickListener
             }
@@ -57,11 +57,11 @@ class CompositionWritingActivity : BaseActivity<ActivityCompositionWritingBindin
             // 类型是初中, 文体是记叙文,关键词包含春游,字数不少于500".
             Router.launchBaiduAITextResultPage(
                 this,
-                "请创作一篇作文，创作内容为${contentList[dataBinding.filterContent.selectIndex]}, " +
-                        "类型是${typeList[dataBinding.filterType.selectIndex]}, " +
-                        "文体是${type2List[dataBinding.filterType2.selectIndex]}," +
-                        "关键词包含${dataBinding.inputKey.text}," +
-                        "字数不少于${dataBinding.inputCharcount.text}",
+                "请创作一篇作文，创作内容为${contentList[dataBinding.filterContent.getSelectIndex()]}, " +
+                        "类型是${typeList[dataBinding.filterType.getSelectIndex()]}, " +
+                        "文体是${type2List[dataBinding.filterType2.getSelectIndex()]}," +
+                        "关键词包含${dataBinding.inputKey.getText()}," +
+                        "字数不少于${dataBinding.inputCharcount.getText()}",
                 "你是一个作家"
             )
         }

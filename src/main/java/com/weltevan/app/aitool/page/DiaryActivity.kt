@@ -13,14 +13,14 @@ class DiaryActivity : BaseActivity<ActivityDiaryBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        dataBinding.inputTitle.title = "标题"
-        dataBinding.inputTitle.hint = "如：有趣的一天"
-        dataBinding.inputKey.title = "关键词"
-        dataBinding.inputKey.hint = "如：今天下雨遇到了一个聊得来的人…"
-        dataBinding.inputCharCount.title = "字数"
+        dataBinding.inputTitle.setTitle("标题")
+        dataBinding.inputTitle.setHint("如：有趣的一天")
+        dataBinding.inputKey.setTitle("关键词")
+        dataBinding.inputKey.setHint("如：今天下雨遇到了一个聊得来的人…")
+        dataBinding.inputCharCount.setTitle("字数")
         // The "200" is only a hint, so the field starts empty. The count check below rejects
         // submit until a number is typed.
-        dataBinding.inputCharCount.hint = "200"
+        dataBinding.inputCharCount.setHint("200")
         dataBinding.inputCharCount.setInputNumberOnly()
     }
 
@@ -29,15 +29,15 @@ class DiaryActivity : BaseActivity<ActivityDiaryBinding>() {
         // All three fields are required, checked in form order. isEmpty does not trim, so text
         // made only of spaces passes.
         dataBinding.create.setOnClickListener {
-            if (dataBinding.inputTitle.text.isEmpty()) {
+            if (dataBinding.inputTitle.getText().isEmpty()) {
                 showToast("请填写标题")
                 return@setOnClickListener
             }
-            if (dataBinding.inputKey.text.isEmpty()) {
+            if (dataBinding.inputKey.getText().isEmpty()) {
                 showToast("请选择关键词")
                 return@setOnClickListener
             }
-            if (dataBinding.inputCharCount.text.isEmpty()) {
+            if (dataBinding.inputCharCount.getText().isEmpty()) {
                 showToast("请填写字数")
                 return@setOnClickListener
             }
@@ -45,9 +45,9 @@ class DiaryActivity : BaseActivity<ActivityDiaryBinding>() {
             // 字数不少于200".
             Router.launchBaiduAITextResultPage(
                 this,
-                "请写一篇日记，标题是${dataBinding.inputTitle.text}, " +
-                        "记录这些关键词${dataBinding.inputKey.text}, " +
-                        "字数不少于${dataBinding.inputCharCount.text}",
+                "请写一篇日记，标题是${dataBinding.inputTitle.getText()}, " +
+                        "记录这些关键词${dataBinding.inputKey.getText()}, " +
+                        "字数不少于${dataBinding.inputCharCount.getText()}",
                 "你是一个喜欢写日记的人"
             )
         }

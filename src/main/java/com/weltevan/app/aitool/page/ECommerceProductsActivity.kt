@@ -13,17 +13,17 @@ class ECommerceProductsActivity : BaseActivity<ActivityECommerceProductsBinding>
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        dataBinding.filterPlatform.title = "平台"
-        dataBinding.filterPlatform.list = contentList
+        dataBinding.filterPlatform.setTitle("平台")
+        dataBinding.filterPlatform.setList(contentList)
 
-        dataBinding.inputName.title = "商品名称"
-        dataBinding.inputName.hint = "输入商品名称"
-        dataBinding.inputFeature.title = "商品特点"
-        dataBinding.inputFeature.hint = "如：低价好物，高品质原材料..."
-        dataBinding.inputCharcount.title = getString(R.string.char_count)
+        dataBinding.inputName.setTitle("商品名称")
+        dataBinding.inputName.setHint("输入商品名称")
+        dataBinding.inputFeature.setTitle("商品特点")
+        dataBinding.inputFeature.setHint("如：低价好物，高品质原材料...")
+        dataBinding.inputCharcount.setTitle(getString(R.string.char_count))
         // The count field starts at "300", so the count check on submit only fails if the user
         // clears it.
-        dataBinding.inputCharcount.input = "300"
+        dataBinding.inputCharcount.setInput("300")
         dataBinding.inputCharcount.setInputNumberOnly()
     }
 
@@ -32,20 +32,20 @@ class ECommerceProductsActivity : BaseActivity<ActivityECommerceProductsBinding>
         dataBinding.create.setOnClickListener {
             // This check must stay before the prompt is built, since a selectIndex of -1 would
             // make the contentList lookup throw.
-            if (dataBinding.filterPlatform.selectIndex < 0) {
+            if (dataBinding.filterPlatform.getSelectIndex() < 0) {
                 showToast("请选择平台")
                 return@setOnClickListener
             }
-            if (dataBinding.inputName.text.isEmpty()) {
+            if (dataBinding.inputName.getText().isEmpty()) {
                 showToast("请填写商品名称")
                 return@setOnClickListener
             }
             // Name and feature are required but not trimmed, so text made only of spaces passes.
-            if (dataBinding.inputFeature.text.isEmpty()) {
+            if (dataBinding.inputFeature.getText().isEmpty()) {
                 showToast("请填写商品特点")
                 return@setOnClickListener
             }
-            if (dataBinding.inputCharcount.text.isEmpty()) {
+            if (dataBinding.inputCharcount.getText().isEmpty()) {
                 showToast("请填写字数")
                 return@setOnClickListener
             }
@@ -53,10 +53,10 @@ class ECommerceProductsActivity : BaseActivity<ActivityECommerceProductsBinding>
             // 商品特点是低价好物,字数不少于300", after the chosen platform.
             Router.launchBaiduAITextResultPage(
                 this,
-                "请写一篇电商推广的文案，平台是${contentList[dataBinding.filterPlatform.selectIndex]}, " +
-                        "商品名称是${dataBinding.inputName.text}, " +
-                        "商品特点是${dataBinding.inputFeature.text}," +
-                        "字数不少于${dataBinding.inputCharcount.text}",
+                "请写一篇电商推广的文案，平台是${contentList[dataBinding.filterPlatform.getSelectIndex()]}, " +
+                        "商品名称是${dataBinding.inputName.getText()}, " +
+                        "商品特点是${dataBinding.inputFeature.getText()}," +
+                        "字数不少于${dataBinding.inputCharcount.getText()}",
                 "你是一个电商工作着"
             )
         }

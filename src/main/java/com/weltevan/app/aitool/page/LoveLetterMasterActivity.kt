@@ -23,11 +23,11 @@ class LoveLetterMasterActivity : BaseActivity<ActivityLoveLetterMasterBinding>()
         super.initEvent()
         dataBinding.create.setOnClickListener {
             // isEmpty, not isBlank, so a spaces-only keyword passes.
-            if (dataBinding.inputKey.text.isEmpty()) {
+            if (dataBinding.inputKey.getText().isEmpty()) {
                 showToast("请填写关键词")
                 return@setOnClickListener
             }
-            if (dataBinding.inputCharCount.text.isEmpty()) {
+            if (dataBinding.inputCharCount.getText().isEmpty()) {
                 showToast("请填写字数")
                 return@setOnClickListener
             }
@@ -35,7 +35,7 @@ class LoveLetterMasterActivity : BaseActivity<ActivityLoveLetterMasterBinding>()
             // minimum, not a cap.
             Router.launchBaiduAITextResultPage(
                 this,
-                "请创作一篇情书，关键词是${dataBinding.inputKey.text}, 字数不少于${dataBinding.inputCharCount.text}",
+                "请创作一篇情书，关键词是${dataBinding.inputKey.getText()}, 字数不少于${dataBinding.inputCharCount.getText()}",
                 "你是一个恋爱达人")
         }
     }

@@ -156,7 +156,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun loadLocalConfig() {
-        UserManager.getUserLiveData().observe(this) { user ->
+        UserManager.userLiveData.observe(this) { user ->
             // 用户信息变更时触发
            if (!hasRefreshToken && user != null) {
                 hasRefreshToken = true

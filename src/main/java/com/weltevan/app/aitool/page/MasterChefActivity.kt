@@ -22,13 +22,13 @@ class MasterChefActivity : BaseActivity<ActivityMasterChefBinding>() {
         super.initEvent()
         dataBinding.create.setOnClickListener {
             // Only an empty field is rejected. Whitespace-only input still goes through.
-            if (dataBinding.inputName.text.isEmpty()) {
+            if (dataBinding.inputName.getText().isEmpty()) {
                 showToast("请填写菜名")
                 return@setOnClickListener
             }
             // The dish name is appended directly to the fixed prompt text.
             Router.launchBaiduAITextResultPage(
-                this, "请写一篇菜肴的制作方法，菜名" + dataBinding.inputName.text,
+                this, "请写一篇菜肴的制作方法，菜名" + dataBinding.inputName.getText(),
                 "你是一个烹饪大师"
             )
         }

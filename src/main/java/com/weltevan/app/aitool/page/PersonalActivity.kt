@@ -28,12 +28,12 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
     private val viewModel: UserViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
-        UserManager.getUserLiveData().observe(this) {
+        UserManager.userLiveData.observe(this) {
             dataBinding.user = it
         }
 
         // Every state other than LOAD_START hides the loading indicator.
-        viewModel.getLoadingLiveData().observe(this) { state ->
+        viewModel.loadingLiveData.observe(this) { state ->
             if (state == LoadState.LOAD_START) {
                 showLoading();
             } else {
@@ -44,7 +44,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
 
         val activity = this
         // The logout tip is shown only once
-        if (!ConfigManager.getShowLogoutTip()) {
+        if (!ConfigManager.showLogoutTip) {
             // Posted so the dialog is built on a later main-thread pass, after initView returns,
             // rather than during setup.
             dataBinding.root.post {
@@ -58,7 +58,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
                 confirmButton.setOnClickListener { customDialog.dismiss() }
                 // The flag is saved before show(), so the tip counts as seen even if the user
                 // leaves without tapping confirm.
-                ConfigManager.setShowLogoutTip(true)
+                ConfigManager.showLogoutTip = true
                 customDialog.show()
             }
         }

@@ -47,7 +47,7 @@ class PoetryWritingActivity : BaseActivity<ActivityPoetryWritingBinding>() {
             // Selecting index 0 with the keyword 送别 gives "请创作一篇诗词，诗词类型为七言绝句, 关键字包含送别".
             val key = "请创作一篇诗词，诗词类型为${contentList[dataBinding.filterContent.getSelectIndex()]}, 关键字包含${dataBinding.inputKey.getText()}"
             // The third argument is the role prompt sent along with the request text.
-            Router.launchBaiduAITextResultPage(context = this, key = key, "你是一个诗词作者")
+            Router.launchBaiduAITextResultPage(context = this, content = key, "你是一个诗词作者")
         }
     }
 

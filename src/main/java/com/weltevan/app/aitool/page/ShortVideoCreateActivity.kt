@@ -32,25 +32,25 @@ class ShortVideoCreateActivity : BaseActivity<ActivityShortvideocreateBinding>()
         super.initEvent()
         dataBinding.create.setOnClickListener {
             // A negative selectIndex means no option has been picked yet.
-            if (dataBinding.filterContent.selectIndex < 0) {
+            if (dataBinding.filterContent.getSelectIndex() < 0) {
                 showToast("请选择创作内容")
                 return@setOnClickListener
             }
-            if (dataBinding.inputKey.text.isEmpty()) {
+            if (dataBinding.inputKey.getText().isEmpty()) {
                 showToast("请填写关键词")
                 return@setOnClickListener
             }
-            if (dataBinding.filterStyle.selectIndex < 0) {
+            if (dataBinding.filterStyle.getSelectIndex() < 0) {
                 showToast("请选择风格")
                 return@setOnClickListener
             }
-            if (dataBinding.inputCharcount.text.isEmpty()) {
+            if (dataBinding.inputCharcount.getText().isEmpty()) {
                 showToast("请填写字数")
                 return@setOnClickListener
             }
             // Both selectIndex values are known to be non-negative here because of the checks
             // above, so indexing the companion lists cannot go below zero.
-            val message = "请写一篇短视频创作的台本，风格${styleList[dataBinding.filterStyle.selectIndex]}, 创作内容为${contentList[dataBinding.filterContent.selectIndex]}, 关键字包含${dataBinding.inputKey.text},字数不少于${dataBinding.inputCharcount.text}"
+            val message = "请写一篇短视频创作的台本，风格${styleList[dataBinding.filterStyle.getSelectIndex()]}, 创作内容为${contentList[dataBinding.filterContent.getSelectIndex()]}, 关键字包含${dataBinding.inputKey.getText()},字数不少于${dataBinding.inputCharcount.getText()}"
             Router.launchBaiduAITextResultPage(this, message, "你是一个短视频台本创作师")
         }
     }

@@ -22,17 +22,17 @@ class TourismPlanningActivity : BaseActivity<ActivityTourismPlanningBinding>() {
     override fun initEvent() {
         super.initEvent()
         dataBinding.create.setOnClickListener {
-            if (dataBinding.inputLocation.text.isEmpty()) {
+            if (dataBinding.inputLocation.getText().isEmpty()) {
                 showToast("请填写地点")
                 return@setOnClickListener
             }
-            if (dataBinding.inputDate.text.isEmpty()) {
+            if (dataBinding.inputDate.getText().isEmpty()) {
                 showToast("请选择时间")
                 return@setOnClickListener
             }
             // Both inputs are inserted verbatim; the duration is free text such as "10天" and is
             // never parsed.
-            val message = "请写一篇旅游规划，旅游地点是${dataBinding.inputLocation.text}, 预计旅游时间${dataBinding.inputDate.text}"
+            val message = "请写一篇旅游规划，旅游地点是${dataBinding.inputLocation.getText()}, 预计旅游时间${dataBinding.inputDate.getText()}"
             Router.launchBaiduAITextResultPage(this, message, "你是一个旅游达人")
         }
     }

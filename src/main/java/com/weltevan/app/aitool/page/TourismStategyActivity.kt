@@ -27,17 +27,17 @@ class TourismStategyActivity : BaseActivity<ActivityTourismStategyBinding>() {
         dataBinding.create.setOnClickListener {
             // Fields are checked in screen order, and the first empty one shows its own toast and
             // ends the click, so each tap shows at most one message.
-            if (dataBinding.inputLocation.text.isEmpty()) {
+            if (dataBinding.inputLocation.getText().isEmpty()) {
                 showToast("请填写地点")
                 return@setOnClickListener
             }
 
-            if (dataBinding.inputDate.text.isEmpty()) {
+            if (dataBinding.inputDate.getText().isEmpty()) {
                 showToast("请选择时间")
                 return@setOnClickListener
             }
 
-            if (dataBinding.inputKey.text.isEmpty()) {
+            if (dataBinding.inputKey.getText().isEmpty()) {
                 showToast("请选择关键词")
                 return@setOnClickListener
             }
@@ -46,9 +46,9 @@ class TourismStategyActivity : BaseActivity<ActivityTourismStategyBinding>() {
             // by this point. The final string is passed as a separate argument next to the prompt.
             Router.launchBaiduAITextResultPage(
                 this,
-                "请写一篇旅游攻略，旅游地点是" + dataBinding.inputLocation.text + ", " +
-                        "预计旅游时间" + dataBinding.inputDate.text + "，" +
-                        " 关键词包含" + dataBinding.inputKey.text,
+                "请写一篇旅游攻略，旅游地点是" + dataBinding.inputLocation.getText() + ", " +
+                        "预计旅游时间" + dataBinding.inputDate.getText() + "，" +
+                        " 关键词包含" + dataBinding.inputKey.getText(),
                 "你是一个旅游达人"
             )
         }

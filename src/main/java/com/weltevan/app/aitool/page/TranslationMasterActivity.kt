@@ -32,19 +32,19 @@ class TranslationMasterActivity : BaseActivity<ActivityTranslateMasterBinding>()
         dataBinding.create.setOnClickListener {
             // A negative selectIndex means nothing is picked. Rejecting it here keeps the
             // contentList lookup below from using a negative index.
-            if (dataBinding.filterLanguage.selectIndex < 0) {
+            if (dataBinding.filterLanguage.getSelectIndex() < 0) {
                 showToast("请选择目标语言")
                 return@setOnClickListener
             }
 
-            if (dataBinding.inputContent.text.isEmpty()) {
+            if (dataBinding.inputContent.getText().isEmpty()) {
                 showToast("请填写需要翻译的内容")
                 return@setOnClickListener
             }
 
             Router.launchBaiduAITextResultPage(
                 this,
-                "请翻译" + dataBinding.inputContent.text + "成" + contentList[dataBinding.filterLanguage.selectIndex],
+                "请翻译" + dataBinding.inputContent.getText() + "成" + contentList[dataBinding.filterLanguage.getSelectIndex()],
                 "你是一个翻译大师"
             )
         }

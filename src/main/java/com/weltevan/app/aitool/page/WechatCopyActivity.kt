@@ -25,11 +25,11 @@ class WechatCopyActivity : BaseActivity<ActivityWechatCopyBinding>() {
         dataBinding.create.setOnClickListener {
             // The name is checked before the highlights, so if both are empty only the name toast
             // appears.
-            if (dataBinding.inputProductName.text.isEmpty()) {
+            if (dataBinding.inputProductName.getText().isEmpty()) {
                 showToast("请填写商品名称")
                 return@setOnClickListener
             }
-            if (dataBinding.inputProductChar.text.isEmpty()) {
+            if (dataBinding.inputProductChar.getText().isEmpty()) {
                 showToast("请填写商品亮点")
                 return@setOnClickListener
             }
@@ -38,8 +38,8 @@ class WechatCopyActivity : BaseActivity<ActivityWechatCopyBinding>() {
             // second. The final string is passed as a separate argument.
             Router.launchBaiduAITextResultPage(
                 this,
-                "请创作一段微商推广文案，推广商品" + dataBinding.inputProductName.text + ", " +
-                        "该商品以" + dataBinding.inputProductChar.text + "这些亮点著称",
+                "请创作一段微商推广文案，推广商品" + dataBinding.inputProductName.getText() + ", " +
+                        "该商品以" + dataBinding.inputProductChar.getText() + "这些亮点著称",
                 "你是一个微商"
             )
         }

@@ -27,16 +27,16 @@ class WorkPlanActivity : BaseActivity<ActivityWorkPlanBinding>() {
         dataBinding.create.setOnClickListener {
             // Checks run in the order post, request, time. The first empty field shows its toast
             // and the handler returns without launching.
-            if (dataBinding.inputPost.text.isEmpty()) {
+            if (dataBinding.inputPost.getText().isEmpty()) {
                 showToast("请填写岗位名称")
                 return@setOnClickListener
             }
-            if (dataBinding.inputRequest.text.isEmpty()) {
+            if (dataBinding.inputRequest.getText().isEmpty()) {
                 showToast("请选择要求")
                 return@setOnClickListener
             }
 
-            if (dataBinding.inputTime.text.isEmpty()) {
+            if (dataBinding.inputTime.getText().isEmpty()) {
                 showToast("请填写时间")
                 return@setOnClickListener
             }
@@ -45,9 +45,9 @@ class WorkPlanActivity : BaseActivity<ActivityWorkPlanBinding>() {
             // detailed timetable of the work. The final string is passed as a separate argument.
             Router.launchBaiduAITextResultPage(
                 this,
-                "请写一篇工作计划，岗位是" + dataBinding.inputPost.text + ", " +
-                        "工作要求是" + dataBinding.inputRequest.text + ", " +
-                        "时间预计" + dataBinding.inputTime.text + ",详细描述下工作的时间安排",
+                "请写一篇工作计划，岗位是" + dataBinding.inputPost.getText() + ", " +
+                        "工作要求是" + dataBinding.inputRequest.getText() + ", " +
+                        "时间预计" + dataBinding.inputTime.getText() + ",详细描述下工作的时间安排",
                 "你是一个有条理的工作者"
             )
         }

@@ -30,22 +30,22 @@ class WorkSummaryActivity : BaseActivity<ActivityWorkSummaryBinding>() {
         // All four fields are required and are checked top to bottom in the order initView sets
         // them up. Only the first empty one is reported per tap.
         dataBinding.create.setOnClickListener {
-            if (dataBinding.inputJob.text.isEmpty()) {
+            if (dataBinding.inputJob.getText().isEmpty()) {
                 showToast("请填写岗位")
                 return@setOnClickListener
             }
 
-            if (dataBinding.inputKey.text.isEmpty()) {
+            if (dataBinding.inputKey.getText().isEmpty()) {
                 showToast("请填写关键词")
                 return@setOnClickListener
             }
 
-            if (dataBinding.inputContent.text.isEmpty()) {
+            if (dataBinding.inputContent.getText().isEmpty()) {
                 showToast("请填写工作内容")
                 return@setOnClickListener
             }
 
-            if (dataBinding.inputKeypoint.text.isEmpty()) {
+            if (dataBinding.inputKeypoint.getText().isEmpty()) {
                 showToast("请填写要点")
                 return@setOnClickListener
             }
@@ -55,10 +55,10 @@ class WorkSummaryActivity : BaseActivity<ActivityWorkSummaryBinding>() {
             // separately.
             Router.launchBaiduAITextResultPage(
                 this,
-                "请写一份工作总结，工作的岗位是" + dataBinding.inputJob.text + ", " +
-                        "关键词包含" + dataBinding.inputKey.text + ", " +
-                        "工作内容是" + dataBinding.inputContent.text + ", " +
-                        "比较重要的点包含" + dataBinding.inputKeypoint.text,
+                "请写一份工作总结，工作的岗位是" + dataBinding.inputJob.getText() + ", " +
+                        "关键词包含" + dataBinding.inputKey.getText() + ", " +
+                        "工作内容是" + dataBinding.inputContent.getText() + ", " +
+                        "比较重要的点包含" + dataBinding.inputKeypoint.getText(),
                 "你是一个工作总结大师"
             )
         }

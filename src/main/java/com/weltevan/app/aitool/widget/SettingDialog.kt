@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.weltevan.app.aitool.R
 import com.weltevan.app.aitool.manager.Router
 import com.weltevan.app.aitool.manager.UserManager
+import com.weltevan.app.aitool.utils.ProtocolHelper
 import com.weltevan.app.aitool.utils.UIUtils
 
 /**
@@ -50,12 +51,11 @@ class SettingDialog(context: Context) : Dialog(context) {
             dismiss()
         }
         findViewById<LinearLayout>(R.id.privacy).setOnClickListener {
-            Router.launchWebpage(context, "隐私政策",
-                "http://upload.example:9000/chatbot_private.html")
+            ProtocolHelper.openPrivacy(context)
             dismiss()
         }
         findViewById<LinearLayout>(R.id.user_protocal).setOnClickListener {
-            Router.launchWebpage(context, "用户协议", "http://upload.example:9000/chatbot_use.html")
+            ProtocolHelper.openUserProtocol(context)
             dismiss()
         }
         findViewById<LinearLayout>(R.id.about_us).setOnClickListener {

@@ -37,7 +37,7 @@ class UserAgreeDialog(context: Context, val disagree: () -> Unit) : Dialog(conte
             0
         )
         findViewById<ImageView>(R.id.agree).setOnClickListener {
-            Preference.getInt("agreement", 1)
+            Preference.save("agreement", 1)
             dismiss()
         }
         // This dialog does not dismiss itself here; the disagree callback decides what follows.

@@ -2,10 +2,13 @@ package com.weltevan.app.aitool.http.aipaint
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.serialization.Serializable
+
 /**
  * Gson fills these fields by reflection and ignores Kotlin nullability, so a missing key leaves
  * even a non-null field null; img is declared nullable.
  */
+@Serializable
 data class ImageData(
     /**
      * 生成的图片风格

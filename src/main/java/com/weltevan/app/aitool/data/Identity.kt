@@ -1,0 +1,5 @@
+package com.weltevan.app.aitool.data
+
+enum class Identity {
+    USER, ASSISTANT
+}

@@ -1,0 +1,34 @@
+package com.weltevan.app.aitool.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.weltevan.app.aitool.widget.FilterView;
+import com.weltevan.app.aitool.widget.InputView;
+import com.weltevan.app.aitool.widget.ParagraphInputView;
+
+public abstract class ActivityECommerceProductsBinding extends ViewDataBinding {
+  public final TextView create;
+
+  public final FilterView filterPlatform;
+
+  public final InputView inputCharcount;
+
+  public final ParagraphInputView inputFeature;
+
+  public final InputView inputName;
+
+  protected ActivityECommerceProductsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView create,
+      FilterView filterPlatform,
+      InputView inputCharcount,
+      ParagraphInputView inputFeature,
+      InputView inputName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.create = create;
+    this.filterPlatform = filterPlatform;
+    this.inputCharcount = inputCharcount;
+    this.inputFeature = inputFeature;
+    this.inputName = inputName;
+  }
+}

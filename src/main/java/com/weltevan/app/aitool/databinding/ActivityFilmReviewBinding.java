@@ -1,0 +1,24 @@
+package com.weltevan.app.aitool.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.weltevan.app.aitool.widget.InputView;
+
+public abstract class ActivityFilmReviewBinding extends ViewDataBinding {
+  public final TextView create;
+
+  public final InputView inputKey;
+
+  public final InputView inputName;
+
+  protected ActivityFilmReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView create,
+      InputView inputKey,
+      InputView inputName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.create = create;
+    this.inputKey = inputKey;
+    this.inputName = inputName;
+  }
+}

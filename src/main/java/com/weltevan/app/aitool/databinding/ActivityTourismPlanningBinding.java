@@ -1,0 +1,24 @@
+package com.weltevan.app.aitool.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.weltevan.app.aitool.widget.InputView;
+
+public abstract class ActivityTourismPlanningBinding extends ViewDataBinding {
+  public final TextView create;
+
+  public final InputView inputDate;
+
+  public final InputView inputLocation;
+
+  protected ActivityTourismPlanningBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView create,
+      InputView inputDate,
+      InputView inputLocation) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.create = create;
+    this.inputDate = inputDate;
+    this.inputLocation = inputLocation;
+  }
+}

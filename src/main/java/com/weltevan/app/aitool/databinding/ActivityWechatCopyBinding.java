@@ -1,0 +1,25 @@
+package com.weltevan.app.aitool.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.weltevan.app.aitool.widget.InputView;
+import com.weltevan.app.aitool.widget.ParagraphInputView;
+
+public abstract class ActivityWechatCopyBinding extends ViewDataBinding {
+  public final TextView create;
+
+  public final ParagraphInputView inputProductChar;
+
+  public final InputView inputProductName;
+
+  protected ActivityWechatCopyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView create,
+      ParagraphInputView inputProductChar,
+      InputView inputProductName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.create = create;
+    this.inputProductChar = inputProductChar;
+    this.inputProductName = inputProductName;
+  }
+}

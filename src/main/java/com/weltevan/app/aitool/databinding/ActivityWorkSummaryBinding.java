@@ -1,0 +1,33 @@
+package com.weltevan.app.aitool.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.weltevan.app.aitool.widget.InputView;
+import com.weltevan.app.aitool.widget.ParagraphInputView;
+
+public abstract class ActivityWorkSummaryBinding extends ViewDataBinding {
+  public final TextView create;
+
+  public final ParagraphInputView inputContent;
+
+  public final InputView inputJob;
+
+  public final InputView inputKey;
+
+  public final ParagraphInputView inputKeypoint;
+
+  protected ActivityWorkSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView create,
+      ParagraphInputView inputContent,
+      InputView inputJob,
+      InputView inputKey,
+      ParagraphInputView inputKeypoint) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.create = create;
+    this.inputContent = inputContent;
+    this.inputJob = inputJob;
+    this.inputKey = inputKey;
+    this.inputKeypoint = inputKeypoint;
+  }
+}

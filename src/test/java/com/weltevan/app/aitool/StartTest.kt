@@ -1,0 +1,39 @@
+package com.weltevan.app.aitool
+
+import android.widget.TextView
+import com.weltevan.app.aitool.manager.ConfigManager
+import com.weltevan.app.aitool.page.MainActivity
+import com.weltevan.app.aitool.page.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class StartTest : JobTest() {
+
+    @Test
+    fun firstStartAgreedOpensMainPageAfterOneSecond() {
+        val splash = launch(SplashActivity::class.java)
+        assertEquals("VERSION 1.2.0", splash.findViewById<TextView>(R.id.version).text.toString())
+        val protocol = dialog()
+        assertTrue(protocol.isShowing)
+        click(protocol.findViewById(R.id.agree))
+        assertTrue(ConfigManager.isAgreeProtocol)
+        advance(900)
+        assertNull(nextStarted())
+        advance(100)
+        follow(MainActivity::class.java)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun declineClosesTheSplash() {
+        val splash = launch(SplashActivity::class.java)
+        click(dialog().findViewById(R.id.no_use))
+        assertTrue(splash.isFinishing)
+        advance(3000)
+        assertNull(nextStarted())
+        assertFalse(ConfigManager.isAgreeProtocol)
+    }
+}
