@@ -37,13 +37,14 @@ class BaiduAITextResultActivity : BaseActivity<ActivityBaiduAiTextResultBinding>
         dataBinding.title.setTitle("生成结果")
         // The "content" extra is required: a missing extra throws here before anything is shown.
         val item = MessageItem(Identity.USER, content1!!)
-        create(item, system1)
         dataBinding.create.setOnClickListener {
             dataBinding.result.setText("")
             // Regeneration resends only the original user message, not the previous answer; the
             // text is cleared first because streamed chunks are appended to it.
             create(item, system1)
         }
+        // After the listener, which would make the button clickable again.
+        create(item, system1)
         dataBinding.title.setOnRightIconClickListener {
             val clipboard = context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("text", dataBinding.result.text)
