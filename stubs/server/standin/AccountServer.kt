@@ -72,6 +72,9 @@ class AccountServer(private val billing: BillingServer = BillingServer()) {
     /** The last code sent to the phone, as the user would read it from the SMS. */
     fun lastCode(phone: String): String? = codes[phone]
 
+    /** The install record kept under [id], as the app last sent it; null if none. */
+    fun install(id: Int): JsonObject? = statistics[id]
+
     private class ApiError(val code: Int, msg: String) : Exception(msg)
 
     private fun handle(exchange: HttpExchange): JsonObject? {

@@ -20,6 +20,11 @@ class BillingServer {
     var lastOrderId: String? = null
         private set
 
+    /** The channel ("wx" or "alipay") the last order was handed to. */
+    @Volatile
+    var lastChannel: String? = null
+        private set
+
     fun start(): String {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         for (channel in listOf("wx", "alipay")) {
@@ -59,6 +64,7 @@ class BillingServer {
         }
         submitted.add(orderId)
         lastOrderId = orderId
+        lastChannel = channel
         val isPaid = isPaid(orderId)
         answer.addProperty("orderId", orderId)
         answer.addProperty("channel", channel)
