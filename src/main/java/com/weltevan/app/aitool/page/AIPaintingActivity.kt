@@ -316,15 +316,16 @@ class AIPaintingActivity : BaseActivity<ActivityPaintingBinding>() {
 
                 }
 
-                override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
+                // The SDK passes null for whichever of the two exceptions did not occur.
+                override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
                     runOnUiThread {
                         hideLoading()
-                         clientExcepion.printStackTrace()
+                         clientExcepion?.printStackTrace()
 
-                         Log.e("ErrorCode", serviceException.errorCode)
-                         Log.e("RequestId", serviceException.requestId)
-                         Log.e("HostId", serviceException.hostId)
-                         Log.e("RawMessage", serviceException.rawMessage)
+                         Log.e("ErrorCode", "${serviceException?.errorCode}")
+                         Log.e("RequestId", "${serviceException?.requestId}")
+                         Log.e("HostId", "${serviceException?.hostId}")
+                         Log.e("RawMessage", "${serviceException?.rawMessage}")
 
                     }
                 }
