@@ -2,14 +2,13 @@ package com.weltevan.app.aitool.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class ActivityAboutUsBinding extends ViewDataBinding {
+public abstract class ActivityAboutUsBinding extends ViewsOnlyBinding {
   public final TextView version;
 
-  protected ActivityAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityAboutUsBinding(Object _bindingComponent, View _root,
       TextView version) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.version = version;
   }
 }

@@ -3,10 +3,9 @@ package com.weltevan.app.aitool.databinding;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.weltevan.app.aitool.widget.TitleView;
 
-public abstract class ActivityBaiduAiTextResultBinding extends ViewDataBinding {
+public abstract class ActivityBaiduAiTextResultBinding extends ViewsOnlyBinding {
   public final TextView create;
 
   public final TextView jubao;
@@ -17,13 +16,13 @@ public abstract class ActivityBaiduAiTextResultBinding extends ViewDataBinding {
 
   public final TitleView title;
 
-  protected ActivityBaiduAiTextResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityBaiduAiTextResultBinding(Object _bindingComponent, View _root,
       TextView create,
       TextView jubao,
       TextView result,
       ScrollView scrollView,
       TitleView title) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.create = create;
     this.jubao = jubao;
     this.result = result;

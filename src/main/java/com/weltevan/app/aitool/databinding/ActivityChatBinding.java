@@ -7,9 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class ActivityChatBinding extends ViewDataBinding {
+public abstract class ActivityChatBinding extends ViewsOnlyBinding {
   public final TextView biaobai;
 
   public final ImageView clearTopic;
@@ -52,7 +51,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
 
   public final TextView zhihudaan;
 
-  protected ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityChatBinding(Object _bindingComponent, View _root,
       TextView biaobai,
       ImageView clearTopic,
       LinearLayout container,
@@ -74,7 +73,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
       TextView xiaohongshu,
       TextView yuehui,
       TextView zhihudaan) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.biaobai = biaobai;
     this.clearTopic = clearTopic;
     this.container = container;

@@ -39,14 +39,12 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
     sViewsWithIds.put(R.id.send, 21);
   }
 
-  private final LinearLayout mboundView0;
-
   public ActivityChatBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
   }
 
   private ActivityChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root
         , (TextView) bindings[5]
         , (ImageView) bindings[18]
         , (LinearLayout) bindings[3]
@@ -68,48 +66,5 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
         , (TextView) bindings[11]
         , (TextView) bindings[13]
         , (TextView) bindings[10]);
-    this.mboundView0 = (LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
-    setRootTag(root);
-    invalidateAll();
   }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-  }
-
-  private long mDirtyFlags = 0xffffffffffffffffL;
 }

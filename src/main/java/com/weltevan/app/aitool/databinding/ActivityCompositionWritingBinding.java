@@ -2,11 +2,10 @@ package com.weltevan.app.aitool.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.weltevan.app.aitool.widget.FilterView;
 import com.weltevan.app.aitool.widget.InputView;
 
-public abstract class ActivityCompositionWritingBinding extends ViewDataBinding {
+public abstract class ActivityCompositionWritingBinding extends ViewsOnlyBinding {
   public final TextView create;
 
   public final FilterView filterContent;
@@ -19,14 +18,14 @@ public abstract class ActivityCompositionWritingBinding extends ViewDataBinding 
 
   public final InputView inputKey;
 
-  protected ActivityCompositionWritingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityCompositionWritingBinding(Object _bindingComponent, View _root,
       TextView create,
       FilterView filterContent,
       FilterView filterType,
       FilterView filterType2,
       InputView inputCharcount,
       InputView inputKey) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.create = create;
     this.filterContent = filterContent;
     this.filterType = filterType;

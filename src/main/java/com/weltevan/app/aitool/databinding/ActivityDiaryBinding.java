@@ -2,11 +2,10 @@ package com.weltevan.app.aitool.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.weltevan.app.aitool.widget.InputView;
 import com.weltevan.app.aitool.widget.ParagraphInputView;
 
-public abstract class ActivityDiaryBinding extends ViewDataBinding {
+public abstract class ActivityDiaryBinding extends ViewsOnlyBinding {
   public final TextView create;
 
   public final InputView inputCharCount;
@@ -15,12 +14,12 @@ public abstract class ActivityDiaryBinding extends ViewDataBinding {
 
   public final InputView inputTitle;
 
-  protected ActivityDiaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityDiaryBinding(Object _bindingComponent, View _root,
       TextView create,
       InputView inputCharCount,
       ParagraphInputView inputKey,
       InputView inputTitle) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.create = create;
     this.inputCharCount = inputCharCount;
     this.inputKey = inputKey;

@@ -2,12 +2,11 @@ package com.weltevan.app.aitool.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.weltevan.app.aitool.widget.FilterView;
 import com.weltevan.app.aitool.widget.InputView;
 import com.weltevan.app.aitool.widget.ParagraphInputView;
 
-public abstract class ActivityECommerceProductsBinding extends ViewDataBinding {
+public abstract class ActivityECommerceProductsBinding extends ViewsOnlyBinding {
   public final TextView create;
 
   public final FilterView filterPlatform;
@@ -18,13 +17,13 @@ public abstract class ActivityECommerceProductsBinding extends ViewDataBinding {
 
   public final InputView inputName;
 
-  protected ActivityECommerceProductsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityECommerceProductsBinding(Object _bindingComponent, View _root,
       TextView create,
       FilterView filterPlatform,
       InputView inputCharcount,
       ParagraphInputView inputFeature,
       InputView inputName) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.create = create;
     this.filterPlatform = filterPlatform;
     this.inputCharcount = inputCharcount;

@@ -2,11 +2,10 @@ package com.weltevan.app.aitool.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.weltevan.app.aitool.widget.InputView;
 import com.weltevan.app.aitool.widget.ParagraphInputView;
 
-public abstract class ActivityJobResumeBinding extends ViewDataBinding {
+public abstract class ActivityJobResumeBinding extends ViewsOnlyBinding {
   public final TextView create;
 
   public final ParagraphInputView inputCharacteristic;
@@ -17,13 +16,13 @@ public abstract class ActivityJobResumeBinding extends ViewDataBinding {
 
   public final ParagraphInputView inputWork;
 
-  protected ActivityJobResumeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityJobResumeBinding(Object _bindingComponent, View _root,
       TextView create,
       ParagraphInputView inputCharacteristic,
       InputView inputPost,
       InputView inputSchool,
       ParagraphInputView inputWork) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.create = create;
     this.inputCharacteristic = inputCharacteristic;
     this.inputPost = inputPost;

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.weltevan.app.aitool.widget.CountDownView;
 
-public abstract class ActivityLoginBinding extends ViewDataBinding {
+public abstract class ActivityLoginBinding extends ViewsOnlyBinding {
   public final CheckBox cbProtocol;
 
   public final EditText code;
@@ -18,13 +17,13 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   public final CountDownView sendCode;
 
-  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityLoginBinding(Object _bindingComponent, View _root,
       CheckBox cbProtocol,
       EditText code,
       TextView login,
       EditText phone,
       CountDownView sendCode) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.cbProtocol = cbProtocol;
     this.code = code;
     this.login = login;

@@ -2,22 +2,21 @@ package com.weltevan.app.aitool.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.weltevan.app.aitool.widget.InputView;
 import com.weltevan.app.aitool.widget.ParagraphInputView;
 
-public abstract class ActivityLoveLetterMasterBinding extends ViewDataBinding {
+public abstract class ActivityLoveLetterMasterBinding extends ViewsOnlyBinding {
   public final TextView create;
 
   public final InputView inputCharCount;
 
   public final ParagraphInputView inputKey;
 
-  protected ActivityLoveLetterMasterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityLoveLetterMasterBinding(Object _bindingComponent, View _root,
       TextView create,
       InputView inputCharCount,
       ParagraphInputView inputKey) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.create = create;
     this.inputCharCount = inputCharCount;
     this.inputKey = inputKey;

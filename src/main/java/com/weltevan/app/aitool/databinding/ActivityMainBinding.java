@@ -2,10 +2,9 @@ package com.weltevan.app.aitool.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends ViewsOnlyBinding {
   public final ImageView chat;
 
   public final RecyclerView container;
@@ -16,13 +15,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   public final ImageView tips;
 
-  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityMainBinding(Object _bindingComponent, View _root,
       ImageView chat,
       RecyclerView container,
       ImageView painting,
       ImageView setting,
       ImageView tips) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.chat = chat;
     this.container = container;
     this.painting = painting;

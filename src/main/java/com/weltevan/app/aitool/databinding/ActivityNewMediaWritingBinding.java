@@ -2,12 +2,11 @@ package com.weltevan.app.aitool.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.weltevan.app.aitool.widget.FilterView;
 import com.weltevan.app.aitool.widget.InputView;
 import com.weltevan.app.aitool.widget.ParagraphInputView;
 
-public abstract class ActivityNewMediaWritingBinding extends ViewDataBinding {
+public abstract class ActivityNewMediaWritingBinding extends ViewsOnlyBinding {
   public final TextView create;
 
   public final FilterView filterContent;
@@ -18,13 +17,13 @@ public abstract class ActivityNewMediaWritingBinding extends ViewDataBinding {
 
   public final ParagraphInputView inputKey;
 
-  protected ActivityNewMediaWritingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityNewMediaWritingBinding(Object _bindingComponent, View _root,
       TextView create,
       FilterView filterContent,
       FilterView filterStyle,
       InputView inputCharcount,
       ParagraphInputView inputKey) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.create = create;
     this.filterContent = filterContent;
     this.filterStyle = filterStyle;

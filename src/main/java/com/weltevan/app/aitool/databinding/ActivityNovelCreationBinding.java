@@ -2,12 +2,11 @@ package com.weltevan.app.aitool.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.weltevan.app.aitool.widget.FilterView;
 import com.weltevan.app.aitool.widget.InputView;
 import com.weltevan.app.aitool.widget.ParagraphInputView;
 
-public abstract class ActivityNovelCreationBinding extends ViewDataBinding {
+public abstract class ActivityNovelCreationBinding extends ViewsOnlyBinding {
   public final TextView create;
 
   public final FilterView filterContent;
@@ -20,14 +19,14 @@ public abstract class ActivityNovelCreationBinding extends ViewDataBinding {
 
   public final InputView inputType;
 
-  protected ActivityNovelCreationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityNovelCreationBinding(Object _bindingComponent, View _root,
       TextView create,
       FilterView filterContent,
       FilterView filterStyle,
       InputView inputCharcount,
       ParagraphInputView inputKey,
       InputView inputType) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.create = create;
     this.filterContent = filterContent;
     this.filterStyle = filterStyle;

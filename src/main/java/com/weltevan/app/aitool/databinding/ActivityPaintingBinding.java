@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ActivityPaintingBinding extends ViewDataBinding {
+public abstract class ActivityPaintingBinding extends ViewsOnlyBinding {
   public final TextView create;
 
   public final TextView mianfei;
@@ -18,13 +17,13 @@ public abstract class ActivityPaintingBinding extends ViewDataBinding {
 
   public final ImageView upload;
 
-  protected ActivityPaintingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityPaintingBinding(Object _bindingComponent, View _root,
       TextView create,
       TextView mianfei,
       EditText prompt,
       RecyclerView recyclerStyle,
       ImageView upload) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.create = create;
     this.mianfei = mianfei;
     this.prompt = prompt;

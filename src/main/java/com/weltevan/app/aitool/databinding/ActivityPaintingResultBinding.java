@@ -3,9 +3,8 @@ package com.weltevan.app.aitool.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class ActivityPaintingResultBinding extends ViewDataBinding {
+public abstract class ActivityPaintingResultBinding extends ViewsOnlyBinding {
   public final ImageView img;
 
   public final TextView jubao;
@@ -16,13 +15,13 @@ public abstract class ActivityPaintingResultBinding extends ViewDataBinding {
 
   public final TextView share;
 
-  protected ActivityPaintingResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityPaintingResultBinding(Object _bindingComponent, View _root,
       ImageView img,
       TextView jubao,
       TextView promptTxt,
       TextView save,
       TextView share) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.img = img;
     this.jubao = jubao;
     this.promptTxt = promptTxt;

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltevan.app.aitool.widget.TitleView;
 
-public abstract class ActivityPaymentBinding extends ViewDataBinding {
+public abstract class ActivityPaymentBinding extends ViewsOnlyBinding {
   public final TextView pay;
 
   public final RadioGroup rgPay;
@@ -22,10 +21,10 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
 
   public final TextView tvRecoverPurchase;
 
-  protected ActivityPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityPaymentBinding(Object _bindingComponent, View _root,
       TextView pay, RadioGroup rgPay, RecyclerView rvVip, TitleView title, TextView tvExpiredTime,
       TextView tvRecoverPurchase) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.pay = pay;
     this.rgPay = rgPay;
     this.rvVip = rvVip;

@@ -2,18 +2,17 @@ package com.weltevan.app.aitool.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.weltevan.app.aitool.widget.InputView;
 
-public abstract class ActivityPptOutlineBinding extends ViewDataBinding {
+public abstract class ActivityPptOutlineBinding extends ViewsOnlyBinding {
   public final TextView create;
 
   public final InputView inputKey;
 
-  protected ActivityPptOutlineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityPptOutlineBinding(Object _bindingComponent, View _root,
       TextView create,
       InputView inputKey) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.create = create;
     this.inputKey = inputKey;
   }

@@ -2,14 +2,13 @@ package com.weltevan.app.aitool.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class ActivitySplashBinding extends ViewDataBinding {
+public abstract class ActivitySplashBinding extends ViewsOnlyBinding {
   public final TextView version;
 
-  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivitySplashBinding(Object _bindingComponent, View _root,
       TextView version) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.version = version;
   }
 }

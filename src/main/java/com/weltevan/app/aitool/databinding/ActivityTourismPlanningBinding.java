@@ -2,21 +2,20 @@ package com.weltevan.app.aitool.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.weltevan.app.aitool.widget.InputView;
 
-public abstract class ActivityTourismPlanningBinding extends ViewDataBinding {
+public abstract class ActivityTourismPlanningBinding extends ViewsOnlyBinding {
   public final TextView create;
 
   public final InputView inputDate;
 
   public final InputView inputLocation;
 
-  protected ActivityTourismPlanningBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityTourismPlanningBinding(Object _bindingComponent, View _root,
       TextView create,
       InputView inputDate,
       InputView inputLocation) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.create = create;
     this.inputDate = inputDate;
     this.inputLocation = inputLocation;

@@ -2,11 +2,10 @@ package com.weltevan.app.aitool.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.weltevan.app.aitool.widget.InputView;
 import com.weltevan.app.aitool.widget.ParagraphInputView;
 
-public abstract class ActivityTourismStategyBinding extends ViewDataBinding {
+public abstract class ActivityTourismStategyBinding extends ViewsOnlyBinding {
   public final TextView create;
 
   public final InputView inputDate;
@@ -15,12 +14,12 @@ public abstract class ActivityTourismStategyBinding extends ViewDataBinding {
 
   public final InputView inputLocation;
 
-  protected ActivityTourismStategyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityTourismStategyBinding(Object _bindingComponent, View _root,
       TextView create,
       InputView inputDate,
       ParagraphInputView inputKey,
       InputView inputLocation) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.create = create;
     this.inputDate = inputDate;
     this.inputKey = inputKey;

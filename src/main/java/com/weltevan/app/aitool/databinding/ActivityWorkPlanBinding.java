@@ -2,11 +2,10 @@ package com.weltevan.app.aitool.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.weltevan.app.aitool.widget.InputView;
 import com.weltevan.app.aitool.widget.ParagraphInputView;
 
-public abstract class ActivityWorkPlanBinding extends ViewDataBinding {
+public abstract class ActivityWorkPlanBinding extends ViewsOnlyBinding {
   public final TextView create;
 
   public final InputView inputPost;
@@ -15,12 +14,12 @@ public abstract class ActivityWorkPlanBinding extends ViewDataBinding {
 
   public final InputView inputTime;
 
-  protected ActivityWorkPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityWorkPlanBinding(Object _bindingComponent, View _root,
       TextView create,
       InputView inputPost,
       ParagraphInputView inputRequest,
       InputView inputTime) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.create = create;
     this.inputPost = inputPost;
     this.inputRequest = inputRequest;

@@ -2,11 +2,10 @@ package com.weltevan.app.aitool.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import com.weltevan.app.aitool.widget.InputView;
 import com.weltevan.app.aitool.widget.ParagraphInputView;
 
-public abstract class ActivityWorkSummaryBinding extends ViewDataBinding {
+public abstract class ActivityWorkSummaryBinding extends ViewsOnlyBinding {
   public final TextView create;
 
   public final ParagraphInputView inputContent;
@@ -17,13 +16,13 @@ public abstract class ActivityWorkSummaryBinding extends ViewDataBinding {
 
   public final ParagraphInputView inputKeypoint;
 
-  protected ActivityWorkSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityWorkSummaryBinding(Object _bindingComponent, View _root,
       TextView create,
       ParagraphInputView inputContent,
       InputView inputJob,
       InputView inputKey,
       ParagraphInputView inputKeypoint) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.create = create;
     this.inputContent = inputContent;
     this.inputJob = inputJob;

@@ -2,7 +2,6 @@ package com.weltevan.app.aitool.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import com.weltevan.app.aitool.R;
@@ -21,61 +20,16 @@ public class ActivityWorkSummaryBindingImpl extends ActivityWorkSummaryBinding {
     sViewsWithIds.put(R.id.create, 5);
   }
 
-  private final LinearLayout mboundView0;
-
   public ActivityWorkSummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private ActivityWorkSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root
         , (TextView) bindings[5]
         , (ParagraphInputView) bindings[3]
         , (InputView) bindings[1]
         , (InputView) bindings[2]
         , (ParagraphInputView) bindings[4]);
-    this.mboundView0 = (LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
-    setRootTag(root);
-    invalidateAll();
   }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-  }
-
-  private long mDirtyFlags = 0xffffffffffffffffL;
 }
