@@ -85,7 +85,7 @@ class SettingsPagesTest : JobTest() {
 
         shadow.pushEntryToHistory(privacy)
         shadow.pushEntryToHistory("https://upload.example/next")
-        web.onBackPressed()
+        click(web, R.id.ivBack)
         assertEquals(privacy, view.originalUrl)
         assertFalse(web.isFinishing)
         web.onBackPressed()

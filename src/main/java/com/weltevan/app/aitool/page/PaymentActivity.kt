@@ -49,7 +49,6 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
             finish()
             return
         }
-        dataBinding.title.setOnBackClickListener { finish() }
         adapter = VipAdapter(this, vipList)
         dataBinding.rvVip.layoutManager = LinearLayoutManager(this)
         dataBinding.rvVip.adapter = adapter

@@ -1,5 +1,6 @@
 package com.weltevan.app.aitool.widget
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -24,6 +25,8 @@ class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // children.
         inflate(context, R.layout.layout_title, this)
         initAttrs(context, attrs)
+        // The arrow steps back like the system back key until a page sets its own listener.
+        ivBack.setOnClickListener { (context as? Activity)?.onBackPressed() }
     }
 
     private fun initAttrs(context: Context, attrs: AttributeSet?) {
