@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.weltevan.app.aitool.R
 import com.weltevan.app.aitool.page.SplashActivity
 import org.junit.Test
@@ -31,8 +32,9 @@ class StartApp {
         protocol.findViewById<View>(R.id.agree).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val main = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
-            .setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val page = Class.forName(next.component!!.className) as Class<Activity>
+        val main = Robolectric.buildActivity(page, next).setup().get()
         show("main page (${main.javaClass.simpleName})", main.window.decorView)
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { show("dialog over it", it.window!!.decorView) }
     }
@@ -46,6 +48,7 @@ class StartApp {
         if (view.visibility != View.VISIBLE) return
         val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }
+            ?: (view as? RecyclerView)?.adapter?.let { "${it.itemCount} items" }
         if (id != null || text != null) {
             println("$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
         }
