@@ -57,7 +57,7 @@ class ChatTest : JobTest() {
         click(page, R.id.topic)
         click(page, R.id.zhihudaan)
         assertEquals("#知乎答案生成", page.findViewById<TextView>(R.id.input_topic).text.toString())
-        send(page, "什么是AI")
+        send(page, "什么是 AI")
         answered(page)
         val system = "你是一个擅长用知乎风格回答问题的人"
         assertEquals(system, lastRequest().get("system").asString)
@@ -65,7 +65,7 @@ class ChatTest : JobTest() {
         click(page, R.id.different)
         answered(page)
         val history = lastRequest().getAsJsonArray("messages").map { it.asJsonObject.get("content").asString }
-        assertEquals(listOf("什么是AI", ChatModelServer.answer(system, "什么是AI"), "E人与I人有什么不同"), history)
+        assertEquals(listOf("什么是 AI", ChatModelServer.answer(system, "什么是 AI"), "E人与I人有什么不同"), history)
 
         click(page, R.id.clear_topic)
         assertEquals(View.GONE, page.findViewById<View>(R.id.input_topic_layout).visibility)

@@ -30,10 +30,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBitmapFactory
 import standin.PaintingServer
 import standin.StandIns
 import java.awt.image.BufferedImage
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 import javax.imageio.ImageIO
 
 /**
@@ -72,11 +77,14 @@ class PaintingTest : JobTest() {
         waitUntil("the picture") { advance(500); page.imgUrl.isNotEmpty() }
 
     /** Answers the picker the page opened with a PNG of [width] x [height] served by a content provider. */
-    private fun pick(page: AIPaintingActivity, width: Int, height: Int) {
+    private fun pick(page: AIPaintingActivity, width: Int, height: Int) =
+        pick(page, "reference.png") { ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it) }
+
+    private fun pick(page: AIPaintingActivity, name: String, write: (File) -> Unit) {
         val picker = shadowOf(page).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        val source = File(LocalFile.workDir(), "picked/reference.png").apply { parentFile!!.mkdirs() }
-        ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", source)
+        val source = File(LocalFile.workDir(), "picked/$name").apply { parentFile!!.mkdirs() }
+        write(source)
         val uri = FileProvider.getUriForFile(app, authority, source)
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
         idle()
@@ -175,6 +183,7 @@ class PaintingTest : JobTest() {
         idle()
         assertFalse(notice.isShowing)
         pick(page, 2048, 1536)
+        waitUntil("the upload") { page.imgUrl.isNotEmpty() }
         val key = StandIns.storage.objects.keys.single { it.startsWith("hyraidraw/upload/") && it.endsWith("_reference.png") }
         val uploaded = ImageIO.read(StandIns.storage.objects[key]!!.bytes.inputStream())
         assertEquals(512 to 384, uploaded.width to uploaded.height)
@@ -184,15 +193,61 @@ class PaintingTest : JobTest() {
     }
 
     @Test
-    fun failedUploadHidesTheLoading() {
+    fun unreadablePickAndFailedUploadLeaveNoReferenceImage() {
         login()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val page = Robolectric.buildActivity(AIPaintingActivity::class.java).setup().get()
         click(page, R.id.upload)
-        unreachable("aitool.oss.endpoint") { pick(page, 20, 15) }
-        val loading = page.findViewById<View>(android.R.id.content).findViewWithTag<View>("layout_loading")
-        assertEquals(View.GONE, loading.visibility)
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        pick(page, "notes.txt") { it.writeText("not a picture") }
+        assertTrue(StandIns.storage.objects.keys.none { it.endsWith("_notes.txt") })
+
+        // The upload runs while the page stays responsive; the storage only answers once closed.
+        val silent = ServerSocket(0, 10, InetAddress.getLoopbackAddress())
+        thread { Thread.sleep(5000); silent.close() }
+        val endpoint = System.getProperty("aitool.oss.endpoint")
+        System.setProperty("aitool.oss.endpoint", "http://127.0.0.1:${silent.localPort}")
+        try {
+            click(page, R.id.upload)
+            pick(page, 20, 15)
+            val loading = page.findViewById<View>(android.R.id.content).findViewWithTag<View>("layout_loading")
+            assertEquals(View.VISIBLE, loading.visibility)
+            silent.close()
+            waitUntil("the failure") { loading.visibility == View.GONE }
+        } finally {
+            silent.close()
+            System.setProperty("aitool.oss.endpoint", endpoint)
+        }
         assertEquals("", page.imgUrl)
+    }
+
+    @Test
+    fun closedResultPageNeitherPollsNorLoadsThePicture() {
+        login()
+        val open = { prompt: String ->
+            val intent = Intent(app, AIPaintingResultActivity::class.java)
+                .putExtra(AIPaintingResultActivity.PROMPT, prompt).putExtra(AIPaintingResultActivity.STYLE, "油画")
+            Robolectric.buildActivity(AIPaintingResultActivity::class.java, intent).setup()
+                .also { page -> waitUntil("the first poll") { advance(500); page.get().paintProgress == 10 } }
+        }
+        val close = { page: ActivityController<AIPaintingResultActivity> -> page.get().finish(); page.pause().stop().destroy() }
+        // Closed while the next poll waits: it is not sent.
+        close(open("a dog"))
+        val waiting = StandIns.painting.tasks.last()
+        advance(2000)
+        Thread.sleep(300)
+        idle()
+        assertEquals(1, waiting.queries)
+
+        // Closed while the poll that finds the picture is on its way: the picture is not loaded.
+        val closing = open("a cat")
+        advance(2000)
+        close(closing)
+        val finishing = StandIns.painting.tasks.last()
+        waitUntil("the last poll") { finishing.queries == 2 }
+        Thread.sleep(300)
+        idle()
+        assertEquals("", closing.get().imgUrl)
     }
 
     @Test

@@ -151,7 +151,7 @@ class AIPaintingActivity : BaseActivity<ActivityPaintingBinding>() {
                     // local file before decoding.
                     val inputStream = context.contentResolver.openInputStream(uri)
                     // Copy the image file from the uri to the specified file
-                    inputStream?.copyTo(FileOutputStream(compressedFile))
+                    inputStream?.use { input -> FileOutputStream(compressedFile).use { input.copyTo(it) } }
 
                     // The millisecond prefix makes the object key "upload/" + name differ each
                     // time the same picture is picked, so earlier uploads are not overwritten.
@@ -171,6 +171,7 @@ class AIPaintingActivity : BaseActivity<ActivityPaintingBinding>() {
                     options.inJustDecodeBounds = false
                     options.inSampleSize = scaleFactor
                     val scaledBitmap = BitmapFactory.decodeFile(compressedFile.path, options)
+                        ?: throw IOException("${compressedFile.name} is not an image")
                     val fos = FileOutputStream(compressedImageFile)
                     // JPEG at quality 90 matches the image/jpeg content type set on the upload.
                     scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 90,  fos)
@@ -180,6 +181,7 @@ class AIPaintingActivity : BaseActivity<ActivityPaintingBinding>() {
                     uploadFile(compressedImageFile)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    showToast("图片读取失败")
                 }
 
             }
@@ -311,7 +313,8 @@ class AIPaintingActivity : BaseActivity<ActivityPaintingBinding>() {
                     // view changes are posted to the UI thread.
                     runOnUiThread {
                         hideLoading()
-                        Glide.with(this@AIPaintingActivity).load(file).into(dataBinding.upload)
+                        // A page closed during the upload takes no picture: Glide refuses a destroyed activity.
+                        if (!isDestroyed) Glide.with(this@AIPaintingActivity).load(file).into(dataBinding.upload)
                     }
 
                 }
@@ -320,6 +323,7 @@ class AIPaintingActivity : BaseActivity<ActivityPaintingBinding>() {
                 override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
                     runOnUiThread {
                         hideLoading()
+                        showToast("图片上传失败")
                          clientExcepion?.printStackTrace()
 
                          Log.e("ErrorCode", "${serviceException?.errorCode}")
@@ -330,11 +334,10 @@ class AIPaintingActivity : BaseActivity<ActivityPaintingBinding>() {
                     }
                 }
             })
-
-            // This blocks the calling thread until the put completes and its callback has run.
-            task.waitUntilFinished() // Wait for the task to finish.
         } catch (e: Exception) {
             Log.e("uploadFailed", e.message.toString())
+            hideLoading()
+            showToast("图片上传失败")
         }
     }
 }

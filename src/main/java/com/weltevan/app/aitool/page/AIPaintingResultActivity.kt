@@ -67,7 +67,8 @@ class AIPaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Shown before the task is submitted. It is dismissed 500 ms after progress reaches 100.
+        // Shown before the task is submitted. It is dismissed 500 ms after progress reaches 100, or
+        // when the page finishes.
         loadingDialog = ProgressDialog(this)
         loadingDialog.show()
 
@@ -164,18 +165,18 @@ class AIPaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 e.printStackTrace()
+                runOnUiThread { showToast("下载失败") }
             }
 
-            // Runs on an OkHttp worker thread. A non-success status throws before any file is
-            // written.
+            // Runs on an OkHttp worker thread. A non-success status is reported as a failure
+            // before any file is written.
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
-                    throw IOException("Failed to download image: $response")
+                    response.close()
+                    return onFailure(call, IOException("Failed to download image: $response"))
                 }
                 val file = File(filePath)
-                val fos = FileOutputStream(file)
-                fos.write(response.body!!.bytes())
-                fos.close()
+                FileOutputStream(file).use { it.write(response.body!!.bytes()) }
 
                 runOnUiThread {
                     if (shareImage) {
@@ -191,14 +192,14 @@ class AIPaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
                         )
                         startActivity(Intent.createChooser(shareIntent, "Share Image"))
                     } else {
-                        // The toast appears before the image is inserted into the gallery.
-                        showToast("保存成功")
-                        MediaStore.Images.Media.insertImage(
+                        // The toast tells whether the gallery took the image.
+                        val saved = MediaStore.Images.Media.insertImage(
                             this@AIPaintingResultActivity.context.contentResolver,
                             filePath,
                             "",
                             ""
                         )
+                        showToast(if (saved != null) "保存成功" else "保存失败")
                     }
                 }
             }
@@ -208,6 +209,8 @@ class AIPaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
     // Polls the painting task; until it finishes, the progress advances by 10 up to 90 and the query repeats.
     fun queryRunable(): Runnable {
         return Runnable {
+            // A closed page polls no more.
+            if (isDestroyed) return@Runnable
             client.queryTask(taskId, object : AIPaintingClient.MyApiCallback<QueryResponse> {
                 override fun onSuccess(result: QueryResponse) {
                     Log.d("result", result.toString())
@@ -254,6 +257,8 @@ class AIPaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
                             }, 500)
 
                             handler.post {
+                                // A page closed meanwhile takes no picture: Glide refuses a destroyed activity.
+                                if (isDestroyed) return@post
                                 imgUrl = result.data!!.img!!
                                 Glide.with(this@AIPaintingResultActivity)
                                     .load(result.data!!.img!!)
@@ -264,7 +269,7 @@ class AIPaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
                     } else {
                         // Progress runs 10, 20, … 90 and then holds at 90. Every unfinished reply
                         // schedules one more query 2000 ms later. Only a finished status, an error
-                        // code or a failure ends the loop.
+                        // code, a failure or a closed page ends the loop.
                         if (paintProgress < 90) {
                             paintProgress += 10
                         }
@@ -296,5 +301,7 @@ class AIPaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
 
     override fun finish() {
         super.finish()
+        // Dialog.dismiss may be called from the client's thread; it hands itself to the main thread.
+        loadingDialog.dismiss()
     }
 }

@@ -169,10 +169,6 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             onFinish = {
                 runOnUiThread {
                     this.showToast("创作完成", duration = 1500)
-                    // Only the stored history is stripped of spaces and newlines ("a b\nc" becomes
-                    // "abc"); the widget keeps the original text. This local shadows the streamed
-                    // answer.
-                    val answer = answer.replace(" ", "").replace("\n", "")
                     val item = MessageItem(Identity.ASSISTANT, answer)
                     chatList.add(item)
                     isCooking = false
