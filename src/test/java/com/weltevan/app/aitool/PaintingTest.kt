@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -224,11 +226,13 @@ class PaintingTest : JobTest() {
     @Test
     fun closedResultPageNeitherPollsNorLoadsThePicture() {
         login()
+        // Each page is left with its next poll due 2000 ms from now; the clock stops once the first answer is in.
         val open = { prompt: String ->
             val intent = Intent(app, AIPaintingResultActivity::class.java)
                 .putExtra(AIPaintingResultActivity.PROMPT, prompt).putExtra(AIPaintingResultActivity.STYLE, "油画")
-            Robolectric.buildActivity(AIPaintingResultActivity::class.java, intent).setup()
-                .also { page -> waitUntil("the first poll") { advance(500); page.get().paintProgress == 10 } }
+            Robolectric.buildActivity(AIPaintingResultActivity::class.java, intent).setup().also { page ->
+                waitUntil("the first poll") { (page.get().paintProgress == 10).also { if (!it) advance(500) } }
+            }
         }
         val close = { page: ActivityController<AIPaintingResultActivity> -> page.get().finish(); page.pause().stop().destroy() }
         // Closed while the next poll waits: it is not sent.
@@ -239,10 +243,10 @@ class PaintingTest : JobTest() {
         idle()
         assertEquals(1, waiting.queries)
 
-        // Closed while the poll that finds the picture is on its way: the picture is not loaded.
+        // Closed right after the poll that finds the picture is sent, before its answer: the picture is not loaded.
         val closing = open("a cat")
+        Handler(Looper.getMainLooper()).postDelayed({ close(closing) }, 2000)
         advance(2000)
-        close(closing)
         val finishing = StandIns.painting.tasks.last()
         waitUntil("the last poll") { finishing.queries == 2 }
         Thread.sleep(300)
