@@ -92,9 +92,9 @@ class PaintingTest : JobTest() {
         idle()
     }
 
-    private fun <T> unreachable(property: String, run: () -> T): T {
+    private fun <T> unreachable(property: String, at: String = "http://127.0.0.1:1", run: () -> T): T {
         val url = System.getProperty(property)
-        System.setProperty(property, "http://127.0.0.1:1")
+        System.setProperty(property, at)
         try {
             return run()
         } finally {
@@ -207,18 +207,13 @@ class PaintingTest : JobTest() {
         // The upload runs while the page stays responsive; the storage only answers once closed.
         val silent = ServerSocket(0, 10, InetAddress.getLoopbackAddress())
         thread { Thread.sleep(5000); silent.close() }
-        val endpoint = System.getProperty("aitool.oss.endpoint")
-        System.setProperty("aitool.oss.endpoint", "http://127.0.0.1:${silent.localPort}")
-        try {
+        unreachable("aitool.oss.endpoint", "http://127.0.0.1:${silent.localPort}") {
             click(page, R.id.upload)
             pick(page, 20, 15)
             val loading = page.findViewById<View>(android.R.id.content).findViewWithTag<View>("layout_loading")
             assertEquals(View.VISIBLE, loading.visibility)
             silent.close()
             waitUntil("the failure") { loading.visibility == View.GONE }
-        } finally {
-            silent.close()
-            System.setProperty("aitool.oss.endpoint", endpoint)
         }
         assertEquals("", page.imgUrl)
     }

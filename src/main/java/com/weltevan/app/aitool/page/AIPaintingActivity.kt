@@ -21,7 +21,6 @@ import com.alibaba.sdk.android.oss.common.HttpMethod
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider
 import com.alibaba.sdk.android.oss.common.utils.OSSUtils
-import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.GeneratePresignedUrlRequest
 import com.alibaba.sdk.android.oss.model.ObjectMetadata
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
@@ -293,7 +292,7 @@ class AIPaintingActivity : BaseActivity<ActivityPaintingBinding>() {
             metadata.contentType = "image/jpeg"
             put.setMetadata(metadata)
 
-            val task: OSSAsyncTask<PutObjectResult> = oss!!.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult> {
+            oss!!.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult> {
                 override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult) {
 
                     Log.d("PutObject", "UploadSuccess")
