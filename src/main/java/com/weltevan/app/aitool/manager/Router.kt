@@ -127,8 +127,8 @@ object Router {
         // counter drops too.
         UserManager.userFreeTrial()
         val intent = Intent(context, BaiduAITextResultActivity::class.java)
-        intent.putExtra(BaiduAITextResultActivity.content, content)
-        intent.putExtra(BaiduAITextResultActivity.system, system)
+        intent.putExtra(BaiduAITextResultActivity.CONTENT, content)
+        intent.putExtra(BaiduAITextResultActivity.SYSTEM, system)
         context.startActivity(intent)
     }
 

@@ -50,7 +50,7 @@ class AIPaintingActivity : BaseActivity<ActivityPaintingBinding>() {
     companion object {
 
         /**
-         * List order sets both the grid position and the index that selectCount refers to. The
+         * List order sets both the grid position and the index that selectIndex refers to. The
          * list is shared by every instance of this activity.
          */
         val dataList = mutableListOf<PaintingStyleItem>(
@@ -100,7 +100,7 @@ class AIPaintingActivity : BaseActivity<ActivityPaintingBinding>() {
     private lateinit var openImageLauncher: ActivityResultLauncher<String>
 
     var oss: OSSClient? = null
-    private fun initoos() {
+    private fun initOss() {
         val accessKeyId: String = "YOUR_ACCESS_KEY_ID"
         val accessKeySecret: String = "YOUR_ACCESS_KEY_SECRET"
         // Each request is signed on the device with the key pair through OSSUtils.sign.
@@ -219,9 +219,9 @@ class AIPaintingActivity : BaseActivity<ActivityPaintingBinding>() {
                 showToast("画面描述不能为空",2000)
                 return@setOnClickListener
             }
-            // selectCount is used directly as an index into dataList, so it must stay within 0
+            // selectIndex is used directly as an index into dataList, so it must stay within 0
             // until dataList.size.
-            Router.launchPaintingResultpage(context,  dataBinding.prompt.text.toString(), dataList[adapter.selectCount].type.value,imgUrl)
+            Router.launchPaintingResultpage(context,  dataBinding.prompt.text.toString(), dataList[adapter.selectIndex].type.value,imgUrl)
         }
         dataBinding.upload.setOnClickListener {
             if (ActivityCompat.checkSelfPermission(
@@ -277,7 +277,7 @@ class AIPaintingActivity : BaseActivity<ActivityPaintingBinding>() {
         showLoading()
         // The client is created on the first upload and reused afterwards.
         if (oss == null){
-            initoos()
+            initOss()
         }
         var object_key : String = "upload/" +file.name
         try {
@@ -319,11 +319,11 @@ class AIPaintingActivity : BaseActivity<ActivityPaintingBinding>() {
                 }
 
                 // The SDK passes null for whichever of the two exceptions did not occur.
-                override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
+                override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
                     runOnUiThread {
                         hideLoading()
                         showToast("图片上传失败")
-                         clientExcepion?.printStackTrace()
+                         clientException?.printStackTrace()
 
                          Log.e("ErrorCode", "${serviceException?.errorCode}")
                          Log.e("RequestId", "${serviceException?.requestId}")

@@ -207,7 +207,7 @@ class AIPaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
     }
 
     // Polls the painting task; until it finishes, the progress advances by 10 up to 90 and the query repeats.
-    fun queryRunable(): Runnable {
+    fun queryRunnable(): Runnable {
         return Runnable {
             // A closed page polls no more.
             if (isDestroyed) return@Runnable
@@ -277,7 +277,7 @@ class AIPaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
                             loadingDialog.setProgress(paintProgress)
                         }
                         // A fresh Runnable is built for each round.
-                        handler.postDelayed(queryRunable(), 2000)
+                        handler.postDelayed(queryRunnable(), 2000)
                     }
                 }
 
@@ -294,7 +294,7 @@ class AIPaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
     }
 
     private fun queryTask() {
-        val runnable = queryRunable()
+        val runnable = queryRunnable()
         // The first status query waits 1000 ms after submission.
         handler.postDelayed(runnable, 1000)
     }

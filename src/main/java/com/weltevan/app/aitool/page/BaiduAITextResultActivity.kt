@@ -23,8 +23,8 @@ class BaiduAITextResultActivity : BaseActivity<ActivityBaiduAiTextResultBinding>
     var handler = Handler(Looper.getMainLooper())
 
     companion object {
-        val content = "content"
-        val system = "system"
+        val CONTENT = "content"
+        val SYSTEM = "system"
     }
 
     override fun getLayoutId(): Int {
@@ -32,19 +32,19 @@ class BaiduAITextResultActivity : BaseActivity<ActivityBaiduAiTextResultBinding>
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val content1 = intent.getStringExtra(content)
-        val system1 = intent.getStringExtra(system)
+        val content = intent.getStringExtra(CONTENT)
+        val system = intent.getStringExtra(SYSTEM)
         dataBinding.title.setTitle("生成结果")
         // The "content" extra is required: a missing extra throws here before anything is shown.
-        val item = MessageItem(Identity.USER, content1!!)
+        val item = MessageItem(Identity.USER, content!!)
         dataBinding.create.setOnClickListener {
             dataBinding.result.setText("")
             // Regeneration resends only the original user message, not the previous answer; the
             // text is cleared first because streamed chunks are appended to it.
-            create(item, system1)
+            create(item, system)
         }
         // After the listener, which would make the button clickable again.
-        create(item, system1)
+        create(item, system)
         dataBinding.title.setOnRightIconClickListener {
             val clipboard = context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("text", dataBinding.result.text)

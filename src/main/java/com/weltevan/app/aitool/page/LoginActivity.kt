@@ -119,7 +119,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // The countdown starts before the request, whatever its outcome; only a blank phone stops
         // it.
         dataBinding.sendCode.start()
-        viewModel.sendVerficationCode(phone)
+        viewModel.sendVerificationCode(phone)
     }
 
 }

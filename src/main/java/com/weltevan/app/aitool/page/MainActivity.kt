@@ -139,12 +139,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         dataBinding.container.layoutManager = GridLayoutManager(this, 2)
         dataBinding.container.adapter =
             MyAdapter(dataList, resources, UIUtils.dpToPx(this, 15f).toFloat());// 设置适配器
-        val hpd = UIUtils.dpToPx(this@MainActivity, 15f)
+        val spacing = UIUtils.dpToPx(this@MainActivity, 15f)
         // Height is the row count times (tile 135dp + 15dp bottom gap), plus one 15dp top gap for
         // the first row. At density 2 with 20 items: (30 + 270) * 20 / 2 + 30 = 3030px. The list
         // must have an even number of items, or the last row is cut by half.
         dataBinding.container.layoutParams.height =
-            ((hpd + UIUtils.dpToPx(this, 135f)) * dataList.size / 2) + hpd
+            ((spacing + UIUtils.dpToPx(this, 135f)) * dataList.size / 2) + spacing
         dataBinding.container.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
@@ -160,7 +160,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // 用户信息变更时触发
            if (!hasRefreshToken && user != null) {
                 hasRefreshToken = true
-               viewModel.RefreshUserInfo()
+               viewModel.refreshUserInfo()
             }
         }
         viewModel.loadLocalConfig()

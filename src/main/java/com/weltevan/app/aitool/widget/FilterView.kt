@@ -97,8 +97,8 @@ class FilterView : LinearLayout {
             // For example, 7 items give ceil(7/3) = 3 rows, so only position 6, in row 2, gets
             // bottom 0.
             val rowCount = Math.ceil((adapter.itemCount * 1f / 3).toDouble()).toInt()
-            val lastRowCount = parent.getChildLayoutPosition(view) / 3 == rowCount - 1
-            if (lastRowCount) {
+            val isLastRow = parent.getChildLayoutPosition(view) / 3 == rowCount - 1
+            if (isLastRow) {
                 outRect.bottom = 0
             } else {
                 outRect.bottom = space

@@ -37,8 +37,8 @@ class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         ivBack.visibility = if (canReturn) View.VISIBLE else View.GONE
         // When an attribute is absent, the defaults are a white back arrow, white title text and a
         // white background.
-        val isWhiteBackb = array.getBoolean(R.styleable.TitleView_whiteBack, true)
-        if(isWhiteBackb){
+        val isWhiteBack = array.getBoolean(R.styleable.TitleView_whiteBack, true)
+        if(isWhiteBack){
             ivBack.setImageResource(R.mipmap.ic_back)
         }else {
             ivBack.setImageResource(R.mipmap.ic_back_black)

@@ -18,7 +18,7 @@ class HomeNewViewModel : ViewModel() {
      * Replaces the user with the server's current record (VIP state and expiry included); a
      * failed refresh keeps the saved user.
      */
-    fun RefreshUserInfo() {
+    fun refreshUserInfo() {
         val token = UserManager.getToken()
         if (token.isEmpty()) {
             return

@@ -12,7 +12,7 @@ class LoginViewModel : ViewModel() {
     /**
      * The server sends the code to the phone by SMS.
      */
-    fun sendVerficationCode(phone: String) {
+    fun sendVerificationCode(phone: String) {
         load(loadingLiveData, { AccountApi.sendCode(phone) })
     }
 

@@ -18,7 +18,7 @@ class PaintingStyleAdapter(private val data: List<PaintingStyleItem>, val resour
     /**
      * Index of the highlighted item. Only the item whose position equals it is drawn selected.
      */
-    var selectCount = 0
+    var selectIndex = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StyleHolder {
         val imageView = ImageView(parent.context)
@@ -40,13 +40,13 @@ class PaintingStyleAdapter(private val data: List<PaintingStyleItem>, val resour
                 resources,
                 data[position].drawableId,
                 radius,
-                position == selectCount
+                position == selectIndex
             )
         )
         // The position is captured at bind time. notifyDataSetChanged rebinds every row, so the
         // old highlight clears and the new one is drawn.
         holder.itemView.setOnClickListener {
-            selectCount = position
+            selectIndex = position
             notifyDataSetChanged()
         }
     }

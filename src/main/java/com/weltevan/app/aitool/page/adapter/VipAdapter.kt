@@ -79,9 +79,9 @@ class VipAdapter(val context: Context, private val vipListData: List<VipItem>) :
      * The default pattern always gives two decimals but no leading zero. For example, 128.5 gives
      * "128.50" and 0.5 gives ".50".
      */
-    private fun keep(d: Double, f: String = "#.00"): String {
-        val decimalFormat = DecimalFormat(f)
-        return decimalFormat.format(d)
+    private fun keep(value: Double, pattern: String = "#.00"): String {
+        val decimalFormat = DecimalFormat(pattern)
+        return decimalFormat.format(value)
     }
 
     inner class VipHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
