@@ -239,8 +239,8 @@ class AIPaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
 
                     // Status 1 counts as finished. A finished task with no image is reported as a
                     // rejected request.
-                    if (result.data?.status == 1) {
-                        if (result.data?.img == null) {
+                    if (result.data.status == 1) {
+                        if (result.data.img == null) {
                             handler.post {
                                 showToast("请求中包含敏感词、非法参数、字数超限，请检查后重新尝试")
                             }
@@ -259,9 +259,9 @@ class AIPaintingResultActivity : BaseActivity<ActivityPaintingResultBinding>() {
                             handler.post {
                                 // A page closed meanwhile takes no picture: Glide refuses a destroyed activity.
                                 if (isDestroyed) return@post
-                                imgUrl = result.data!!.img!!
+                                imgUrl = result.data.img!!
                                 Glide.with(this@AIPaintingResultActivity)
-                                    .load(result.data!!.img!!)
+                                    .load(result.data.img!!)
                                     .into(dataBinding.img)
                             }
                         }

@@ -42,13 +42,12 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
 
         }
 
-        val activity = this
         // The logout tip is shown only once
         if (!ConfigManager.showLogoutTip) {
             // Posted so the dialog is built on a later main-thread pass, after initView returns,
             // rather than during setup.
             dataBinding.root.post {
-                val customDialog = MaterialDialog(activity)
+                val customDialog = MaterialDialog(this)
                     .cornerRadius(10f)
                     .customView(R.layout.dialog_logout_tip)
                     .lifecycleOwner()

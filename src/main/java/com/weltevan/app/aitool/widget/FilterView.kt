@@ -122,8 +122,8 @@ class FilterView : LinearLayout {
             view.setTextColor(ContextCompat.getColor(parent.context, R.color.color_715e78))
             view.gravity = Gravity.CENTER
             view.background = ContextCompat.getDrawable(parent.context, R.drawable.bg_filter_item)
-            // -1 is MATCH_PARENT, so each item fills its grid cell's width at a fixed itemHeight.
-            view.layoutParams = ViewGroup.LayoutParams(-1, itemHeight)
+            // Each item fills its grid cell's width at a fixed itemHeight.
+            view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight)
             return ViewHolder(view)
         }
 
