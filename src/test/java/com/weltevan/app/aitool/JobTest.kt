@@ -54,6 +54,17 @@ abstract class JobTest {
         fail("timed out waiting for $what")
     }
 
+    /** Runs [run] with the service setting [property] pointed [at] another address, then restores it. */
+    fun <T> unreachable(property: String, at: String = "http://127.0.0.1:1", run: () -> T): T {
+        val url = System.getProperty(property)
+        System.setProperty(property, at)
+        try {
+            return run()
+        } finally {
+            System.setProperty(property, url)
+        }
+    }
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get()
 

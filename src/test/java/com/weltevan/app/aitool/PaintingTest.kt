@@ -92,16 +92,6 @@ class PaintingTest : JobTest() {
         idle()
     }
 
-    private fun <T> unreachable(property: String, at: String = "http://127.0.0.1:1", run: () -> T): T {
-        val url = System.getProperty(property)
-        System.setProperty(property, at)
-        try {
-            return run()
-        } finally {
-            System.setProperty(property, url)
-        }
-    }
-
     @Test
     fun paintsThePromptInThePickedStyle() {
         login()

@@ -117,20 +117,19 @@ class WritingToolsTest : JobTest() {
     @Test
     fun createStaysOffWhileTheModelIsSilentAndTheFailureIsShown() {
         val silent = ServerSocket(0, 10, InetAddress.getLoopbackAddress())
-        val model = System.getProperty("aitool.baidu.url")
-        System.setProperty("aitool.baidu.url", "http://127.0.0.1:${silent.localPort}")
         try {
-            val page = launch(BaiduAITextResultActivity::class.java, Intent(app, BaiduAITextResultActivity::class.java)
-                .putExtra("content", "写诗").putExtra("system", ""))
-            val button = page.findViewById<View>(create)
-            assertFalse(button.isClickable)
-            silent.close()
-            waitUntil("the failure") { button.isClickable }
-            assertEquals("创作完成", toast())
-            assertTrue(page.findViewById<TextView>(R.id.result).text.isNotEmpty())
+            unreachable("aitool.baidu.url", "http://127.0.0.1:${silent.localPort}") {
+                val page = launch(BaiduAITextResultActivity::class.java, Intent(app, BaiduAITextResultActivity::class.java)
+                    .putExtra("content", "写诗").putExtra("system", ""))
+                val button = page.findViewById<View>(create)
+                assertFalse(button.isClickable)
+                silent.close()
+                waitUntil("the failure") { button.isClickable }
+                assertEquals("创作完成", toast())
+                assertTrue(page.findViewById<TextView>(R.id.result).text.isNotEmpty())
+            }
         } finally {
             silent.close()
-            System.setProperty("aitool.baidu.url", model)
         }
     }
 }
